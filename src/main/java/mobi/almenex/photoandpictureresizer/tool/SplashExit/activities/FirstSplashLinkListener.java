@@ -1,0 +1,27 @@
+package mobi.almenex.photoandpictureresizer.tool.SplashExit.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import utils.AppSettings;
+
+class FirstSplashLinkListener implements View.OnClickListener {
+    final FirstSplashActivity activity;
+
+    FirstSplashLinkListener(FirstSplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Any failure, including a missing or malformed AppSettings.linkUrl, is caught and
+        // reported with one fixed message.
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.linkUrl)));
+        } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Network Not Available", 0).show();
+        }
+    }
+}

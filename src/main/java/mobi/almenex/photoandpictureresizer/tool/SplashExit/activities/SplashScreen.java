@@ -1,0 +1,65 @@
+package mobi.almenex.photoandpictureresizer.tool.SplashExit.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import mobi.almenex.photoandpictureresizer.tool.R;
+import utils.AppSettings;
+
+/**
+ * Splash screen that prepares an interstitial ad and blocks back presses.
+ */
+public class SplashScreen extends AppCompatActivity {
+
+    private TextView titleText;
+    private InterstitialAd interstitialAd;
+
+    /**
+     * Only creates and configures the ad; loadAdRequest starts the load.
+     */
+    private void loadInterstitial(Context context) {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admobInterstitial));
+        interstitialAd.setAdListener(new SplashAdListener(this));
+    }
+
+    private void loadAdRequest() {
+        // Does nothing if loadInterstitial has not run.
+        if (interstitialAd != null) {
+            interstitialAd.loadAd(new AdRequest.Builder().a());
+        }
+    }
+
+    final void showInterstitialIfReady() {
+        if (interstitialAd != null && interstitialAd.b()) {
+          interstitialAd.c();
+        }
+    }
+
+    @Override
+    public void onBackPressed(){
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+
+        setContentView(R.layout.activity_splash);
+        loadInterstitial(this);
+        loadAdRequest();
+
+        AdSettings.addTestDevice("7ad90f3a-10f8-448a-a459-a2fb1b35f8e9");
+        titleText = (TextView) findViewById(R.id.title);
+        titleText.setTypeface(AppSettings.getTypeface(this));
+    }
+}

@@ -1,0 +1,19 @@
+package mobi.almenex.photoandpictureresizer.tool;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * Video callbacks for native ads. a() only defers to the base class.
+ */
+class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
+    final StartUp activity;
+
+    VideoLifecycleListener(StartUp startUp) {
+        activity = startUp;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

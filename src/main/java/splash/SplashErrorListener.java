@@ -1,0 +1,34 @@
+package splash;
+
+import network.HttpError;
+import network.HttpResponse;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Network failure path: logs the message and reports a null list. The context must implement
+ * spSplashCallback.
+ */
+class SplashErrorListener implements HttpResponse.ErrorListener {
+    final SplashLoader loader;
+    final Context context;
+    final boolean exit;
+
+
+    /**
+     * The argument order differs from SplashResponseListener: context comes before flag here.
+     */
+    SplashErrorListener(SplashLoader splashloader, Context context, boolean flag) {
+        loader = splashloader;
+        this.context = context;
+        exit = flag;
+    }
+
+    @Override
+    public void onError(HttpError error) {
+        Log.e("Error", (new StringBuilder()).append("Error: ").append(error.getMessage()).toString());
+        loader.callback = (SplashLoader.spSplashCallback) context;
+        loader.callback.onSplashLoaded(null, exit);
+    }
+}
