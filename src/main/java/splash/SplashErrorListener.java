@@ -1,7 +1,7 @@
 package splash;
 
-import network.HttpError;
-import network.HttpResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,7 +10,7 @@ import android.util.Log;
  * Network failure path: logs the message and reports a null list. The context must implement
  * spSplashCallback.
  */
-class SplashErrorListener implements HttpResponse.ErrorListener {
+class SplashErrorListener implements Response.ErrorListener {
     final SplashLoader loader;
     final Context context;
     final boolean exit;
@@ -26,7 +26,7 @@ class SplashErrorListener implements HttpResponse.ErrorListener {
     }
 
     @Override
-    public void onError(HttpError error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", (new StringBuilder()).append("Error: ").append(error.getMessage()).toString());
         loader.callback = (SplashLoader.spSplashCallback) context;
         loader.callback.onSplashLoaded(null, exit);

@@ -1,17 +1,17 @@
 package splash;
 
-import network.HttpQueue;
+import com.android.volley.RequestQueue;
 
-import network.toolbox.HttpQueues;
-import network.toolbox.JsonObjectHttpRequest;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import android.content.Context;
 
-import links.LinkResolver;
+import codec.LinkResolver;
 
 import java.util.ArrayList;
 
-import config.AppSettings;
+import common.AppSettings;
 
 import model.AppItem;
 
@@ -67,10 +67,10 @@ public class SplashLoader {
         String s4;
         jsonobject = new JSONObject();
 
-        HttpQueue requestQueue;
+        RequestQueue requestQueue;
 
         try {
-            requestQueue = HttpQueues.newQueue(context);
+            requestQueue = Volley.newRequestQueue(context);
             s2 = AppSettings.baseUrl;
             s3 = LinkResolver.resolve(s2);
             s4 = AppSettings.urlSuffix;
@@ -80,7 +80,7 @@ public class SplashLoader {
             String finalUrl = s3 + s + "/" + s5;
             // Method 0 with an empty JSON body. flag goes to both listeners, so the result is
             // cached and reported under the matching screen.
-            JsonObjectHttpRequest jsonobjectrequest = new JsonObjectHttpRequest(0, finalUrl, jsonobject, new SplashResponseListener(this, flag, context),new SplashErrorListener(this, context, flag));
+            JsonObjectRequest jsonobjectrequest = new JsonObjectRequest(0, finalUrl, jsonobject, new SplashResponseListener(this, flag, context),new SplashErrorListener(this, context, flag));
             requestQueue.add(jsonobjectrequest);
         } catch (Exception e) {
             // Setup failures report null at once instead of going through the error listener.

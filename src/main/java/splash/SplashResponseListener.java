@@ -1,11 +1,11 @@
 package splash;
 
-import network.HttpResponse;
+import com.android.volley.Response;
 
 import android.content.Context;
 import android.util.Log;
 
-import config.AppSettings;
+import common.AppSettings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the JSON for the splash or exit request. Each outcome is reported to the context through
  * onSplashLoaded, with null on failure.
  */
-class SplashResponseListener implements HttpResponse.Listener<JSONObject> {
+class SplashResponseListener implements Response.Listener<JSONObject> {
     final SplashLoader loader;
     final boolean exit;
     final Context context;

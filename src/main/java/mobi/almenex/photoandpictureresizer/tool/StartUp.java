@@ -172,6 +172,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
                 }
                 file_out = new FileOutputStream(
                         tempPhoto.getAbsolutePath());
+                savedImage.compress(Bitmap.CompressFormat.JPEG, 100, file_out);
                 // Extension is the text after the last slash and then the last dot. "/x/a.PNG"
                 // gives "PNG", which matches ignoring case. A name with no dot yields the whole
                 // file name and matches neither format, so nothing is written.

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import utils.AppSettings;
+import common.AppSettings;
 
 /**
- * Opens the URL of the tapped entry; position must be a valid index into AppSettings.appList.
+ * Opens the URL of the tapped entry; position must be a valid index into AppSettings.flaggedItems.
  */
 class ExitItemClickListener implements AdapterView.OnItemClickListener {
     final ExitActivity activity;
@@ -22,7 +22,7 @@ class ExitItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.appList.get(position).getUrl())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.flaggedItems.get(position).getLink())));
         } catch (ActivityNotFoundException exc) {
             Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import utils.AppSettings;
+import common.AppSettings;
 
 class FirstSplashLinkListener implements View.OnClickListener {
     final FirstSplashActivity activity;
@@ -16,10 +16,10 @@ class FirstSplashLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any failure, including a missing or malformed AppSettings.linkUrl, is caught and
+        // Any failure, including a missing or malformed AppSettings.acLink, is caught and
         // reported with one fixed message.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.linkUrl)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.acLink)));
         } catch (Exception e) {
             Toast.makeText(activity.getApplicationContext(), "Network Not Available", 0).show();
         }

@@ -71,7 +71,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(pathImage, options);
-                options.inSampleSize = ImageUtils.calculateSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight - 100);
+                options.inSampleSize = ImageUtils.calculateInSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight - 100);
                 options.inJustDecodeBounds = false;
                 Bitmap bitmap = BitmapFactory.decodeFile(pathImage, options);
                 FileOutputStream out = new FileOutputStream(StartUp.tempPhoto);
@@ -88,7 +88,7 @@ public class MyCreationActivity extends AppCompatActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(pathImage, options);
-            options.inSampleSize = ImageUtils.calculateSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight - 100);
+            options.inSampleSize = ImageUtils.calculateInSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight - 100);
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(pathImage, options);
             Bitmap croppedBitmap = bitmap;
@@ -124,7 +124,7 @@ public class MyCreationActivity extends AppCompatActivity {
      * Fills a unified native ad view. Every asset view must be registered before setNativeAd,
      * which is therefore the last call.
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new MyCreationVideoCallback(this));
         // With video content the media view is used and the image view is hidden (GONE). Otherwise
@@ -257,17 +257,17 @@ public class MyCreationActivity extends AppCompatActivity {
             try {
                 String selectedImagePath;
                 Uri uri = data.getData();
-                selectedImagePath = ImageUtils.getRealPath(getApplicationContext(), uri);
-                ImageUtils.selectedUri = uri;
+                selectedImagePath = ImageUtils.getPath(getApplicationContext(), uri);
+                ImageUtils.imageUri = uri;
                 // Continues only if the rotate/scale step produced StartUp.tempPhoto. Any
                 // exception, including a null Intent, ends here silently without opening the
                 // editor.
                 if (resizeUsingExif(selectedImagePath) != null) {
-                    System.out.println("www PATH galler" + ImageUtils.selectedUri);
+                    System.out.println("www PATH galler" + ImageUtils.imageUri);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = false;
                     selectedBitmap = BitmapFactory.decodeFile(StartUp.tempPhoto.getAbsolutePath(), options);
-                    options.inSampleSize = ImageUtils.calculateSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight);
+                    options.inSampleSize = ImageUtils.calculateInSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight);
                     options.inJustDecodeBounds = false;
                     selectedBitmap = BitmapFactory.decodeFile(StartUp.tempPhoto.getAbsolutePath(), options);
                     // The bitmap is handed to MainActivity through a static field, not through the

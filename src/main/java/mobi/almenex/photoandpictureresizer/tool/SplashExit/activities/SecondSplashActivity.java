@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * Menu screen: shows the promoted-app list, the links, share, rate and start actions, and routes
  * the back button through ExitActivity.
  */
-public class SecondSplashActivity extends AppCompatActivity implements SplashLoader.SplashCallback, View.OnClickListener {
+public class SecondSplashActivity extends AppCompatActivity implements SplashLoader.spSplashCallback, View.OnClickListener {
     private ImageView splashImage;
     private AppSettings settings;
     private SplashLoader linkLauncher;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import mobi.almenex.photoandpictureresizer.tool.R;
-import utils.AppSettings;
+import common.AppSettings;
 
 /**
  * Splash screen that prepares an interstitial ad and blocks back presses.

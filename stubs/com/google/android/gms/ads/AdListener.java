@@ -1,0 +1,22 @@
+/* Stand-in for the AdMob SDK's AdListener: ad events with empty default bodies. */
+package com.google.android.gms.ads;
+
+/** Receives ad events; subclasses override the ones they need. */
+public abstract class AdListener {
+
+    /** Called when an ad has loaded. */
+    public void onAdLoaded() {
+    }
+
+    /** Called when a shown ad has been closed. */
+    public void onAdClosed() {
+    }
+
+    /** Called when an ad fails to load. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** Shrunk-name ad event; never called by the stand-in. */
+    public void d() {
+    }
+}

@@ -1,0 +1,31 @@
+/* Stand-in for the AdMob SDK's VideoController: a native ad's video, which is always absent. */
+package com.google.android.gms.ads;
+
+/** Controls a native ad's video. Stand-in ads never have video. */
+public class VideoController {
+
+    private VideoLifecycleCallbacks callbacks;
+
+    /** Same as hasVideoContent(). */
+    public boolean a() {
+        return hasVideoContent();
+    }
+
+    /** Always false: stand-in ads carry no video. */
+    public boolean hasVideoContent() {
+        return false;
+    }
+
+    /** Keeps the callbacks; with no video they are never called. */
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    /** Video events; subclasses override the ones they need. */
+    public abstract static class VideoLifecycleCallbacks {
+
+        /** Shrunk-name video event (video ended). */
+        public void a() {
+        }
+    }
+}
