@@ -12,7 +12,6 @@ import model.AppItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +37,6 @@ public class SplashRulesTest {
             got = list;
             flag = exit;
         }
-    }
-
-    @Before
-    public void reset() {
-        AppSettings.plainItems = new ArrayList<>();
-        AppSettings.flaggedItems = new ArrayList<>();
-        AppSettings.acLink = null;
-        AppSettings.privacyLink = null;
     }
 
     @Test
