@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
 import mobi.almenex.photoandpictureresizer.tool.R;
 import model.AppItem;
+import splash.SplashLoader;
 
 /**
- * One item per promoted app: its icon, fetched through one Volley queue, and its name. Tapping an
+ * One item per promoted app: its icon, fetched through the app's one Volley queue, and its name. Tapping an
  * item opens the app's link.
  */
 public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.AppHolder> {
@@ -36,7 +36,7 @@ public class SplashAdapter extends RecyclerView.Adapter<SplashAdapter.AppHolder>
     public SplashAdapter(Context context, ArrayList<AppItem> apps) {
         this.context = context;
         this.apps = apps;
-        this.queue = Volley.newRequestQueue(context);
+        this.queue = SplashLoader.getRequestQueue(context);
     }
 
     /**

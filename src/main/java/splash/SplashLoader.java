@@ -29,6 +29,18 @@ public class SplashLoader {
      */
     spSplashCallback callback;
 
+    /**
+     * The one request queue of the app, started on first use and kept while the app runs.
+     */
+    static RequestQueue requestQueue;
+
+    public static RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public SplashLoader()
     {
     }
@@ -70,7 +82,7 @@ public class SplashLoader {
         RequestQueue requestQueue;
 
         try {
-            requestQueue = Volley.newRequestQueue(context);
+            requestQueue = getRequestQueue(context);
             s2 = AppSettings.baseUrl;
             s3 = LinkResolver.resolve(s2);
             s4 = AppSettings.urlSuffix;

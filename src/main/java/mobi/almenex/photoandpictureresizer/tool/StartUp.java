@@ -97,6 +97,9 @@ public class StartUp extends Activity implements View.OnClickListener  {
             // "/42".
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         }
+        if (c != null) {
+            c.close();
+        }
 
         if (!file.exists()) {
             return null;
@@ -109,13 +112,13 @@ public class StartUp extends Activity implements View.OnClickListener  {
     }
     /**
      * Decodes imagePath downsampled to fit the screen and writes it as JPEG to tempPhoto. When
-     * rotate is positive, a landscape bitmap is also turned by rotate degrees. The result is saved
-     * over imagePath in the format its extension names. Returns imagePath, or null when any step
-     * throws.
+     * rotate is positive, a landscape bitmap is also turned by rotate degrees, and the result goes
+     * to tempPhoto in the format the extension of imagePath names; imagePath itself is left as it
+     * is. Returns imagePath, or null when any step throws.
      */
     @SuppressLint("WrongConstant")
     private String resizeImage(int rotate, String imagePath) {
-        // Loads, resize and overwrites image
+        // Loads and resizes the image into tempPhoto
         if (rotate <= 0) {
             try {
                 Bitmap savedImage;
@@ -135,11 +138,10 @@ public class StartUp extends Activity implements View.OnClickListener  {
                 // Create new resized bitmap
 
                 savedImage = BitmapFactory.decodeFile(imagePath, options);
-                FileOutputStream file_out = new FileOutputStream(
-                        tempPhoto);
-                savedImage.compress(Bitmap.CompressFormat.JPEG, 100, file_out);
-                file_out.flush();
-                file_out.close();
+                try (FileOutputStream file_out = new FileOutputStream(
+                        tempPhoto)) {
+                    savedImage.compress(Bitmap.CompressFormat.JPEG, 100, file_out);
+                }
 
             } catch (Exception e) {
                 // Null tells correctOrientation and onActivityResult that no image is ready.
@@ -158,9 +160,10 @@ public class StartUp extends Activity implements View.OnClickListener  {
                 // Create new resized bitmap
                 Bitmap savedImage;
                 savedImage = BitmapFactory.decodeFile(imagePath, options);
-                FileOutputStream file_out = new FileOutputStream(
-                        tempPhoto);
-                savedImage.compress(Bitmap.CompressFormat.JPEG, 100, file_out);
+                try (FileOutputStream first_out = new FileOutputStream(
+                        tempPhoto)) {
+                    savedImage.compress(Bitmap.CompressFormat.JPEG, 100, first_out);
+                }
                 Matrix matrix = new Matrix();
                 // Only landscape bitmaps are turned. A portrait bitmap is saved unturned even when
                 // it has an orientation tag.
@@ -170,30 +173,27 @@ public class StartUp extends Activity implements View.OnClickListener  {
                             savedImage.getWidth(), savedImage.getHeight(),
                             matrix, true);
                 }
-                file_out = new FileOutputStream(
+                FileOutputStream file_out = new FileOutputStream(
                         tempPhoto.getAbsolutePath());
-                savedImage.compress(Bitmap.CompressFormat.JPEG, 100, file_out);
                 // Extension is the text after the last slash and then the last dot. "/x/a.PNG"
-                // gives "PNG", which matches ignoring case. A name with no dot yields the whole
-                // file name and matches neither format, so nothing is written.
+                // gives "PNG", which matches ignoring case. Any other extension, or a name with no
+                // dot, is written as JPEG.
                 String my = imagePath
                         .substring(imagePath.lastIndexOf("/") + 1);
                 String ext = my.substring(my.lastIndexOf(".") + 1);
 
-                FileOutputStream image_out = new FileOutputStream(imagePath);
-
                 // save
                 if (ext.equalsIgnoreCase("png"))
                     savedImage.compress(Bitmap.CompressFormat.PNG, 100,
-                            image_out);
-                else if (ext.equalsIgnoreCase("jpeg")
-                        || ext.equalsIgnoreCase("jpg"))
+                            file_out);
+                else
                     savedImage.compress(Bitmap.CompressFormat.JPEG, 100,
-                            image_out);
+                            file_out);
                 file_out.flush();
                 file_out.close();
             } catch (Exception e) {
                 imagePath = null;
+                Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
             }
         }
         return imagePath;
@@ -288,7 +288,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
     }
     /**
      * Reads the EXIF orientation of imgPath and passes the matching angle to resizeImage. Returns
-     * resizeImage's result, or null when reading the EXIF data throws.
+     * resizeImage's result, or null with a toast when reading the EXIF data throws.
      */
     private String correctOrientation(String imgPath) {
         String imagePath = null;
@@ -320,6 +320,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
 
             imagePath = resizeImage(rotationAngle, imgPath);
         } catch (Exception e) {
+            Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
         }
 
         return imagePath;
@@ -419,8 +420,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
 
                 break;
             // 98 is the gallery pick. imageUri keeps the picked content URI, while the bitmap is
-            // decoded from tempPhoto. When the EXIF angle is nonzero, resizeImage also overwrites
-            // the picked file.
+            // decoded from tempPhoto.
             case 98:
 
                 Uri selectedImage = imageReturnedIntent.getData();

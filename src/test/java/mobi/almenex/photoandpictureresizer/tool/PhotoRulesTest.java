@@ -1,5 +1,6 @@
 package mobi.almenex.photoandpictureresizer.tool;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.net.Uri;
 import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import mobi.almenex.photoandpictureresizer.tool.SplashExit.activities.MyCreationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +27,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRulesTest {
 
-    /** Picks a w x h JPEG, red on its left half, tagged with orientation (0: no tag), from the gallery. */
-    static Bitmap pick(StartUp start, int w, int h, int orientation) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), "pick" + orientation + w + ".jpg");
+    /**
+     * Picks a w x h JPEG named name, red on its left half, tagged with orientation (0: no tag), from
+     * the gallery into screen, and checks that the picked file is left as it was.
+     */
+    static Bitmap pick(Activity screen, String name, int w, int h, int orientation) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), name);
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.BLUE);
         Canvas canvas = new Canvas(b);
@@ -40,11 +46,17 @@ public class PhotoRulesTest {
             exif.setAttribute(ExifInterface.TAG_ORIENTATION, "" + orientation);
             exif.saveAttributes();
         }
+        byte[] picked = Files.readAllBytes(f.toPath());
         ImageUtils.bitmap = null;
-        start.findViewById(R.id.Button_gallery).performClick();
-        Intent asked = shadowOf(start).getNextStartedActivityForResult().intent;
-        shadowOf(start).receiveResult(asked, Activity.RESULT_OK,
+        if (screen instanceof StartUp) {
+            screen.findViewById(R.id.Button_gallery).performClick();
+        } else {
+            screen.startActivityForResult(new Intent(Intent.ACTION_PICK), 1); // request 1: nothing in the app asks it yet
+        }
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(f)));
+        assertArrayEquals(name, picked, Files.readAllBytes(f.toPath()));
         return ImageUtils.bitmap;
     }
 
@@ -52,6 +64,7 @@ public class PhotoRulesTest {
     public void exifTagTurnsOnlyLandscapePhotos() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StartUp start = Robolectric.buildActivity(StartUp.class).setup().get();
+        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         // tag, width, height -> width, height, and where the red half lies: x, y
         int[][] cases = {
             {0, 80, 60, 80, 60, 20, 30},
@@ -62,11 +75,16 @@ public class PhotoRulesTest {
             {ExifInterface.ORIENTATION_FLIP_HORIZONTAL, 80, 60, 60, 80, 30, 20},
             {ExifInterface.ORIENTATION_ROTATE_90, 60, 80, 60, 80, 15, 40},
         };
-        for (int[] c : cases) {
-            Bitmap got = pick(start, c[1], c[2], c[0]);
-            String name = "tag " + c[0] + " on " + c[1] + "x" + c[2];
-            assertEquals(name, c[3] + "x" + c[4], got.getWidth() + "x" + got.getHeight());
-            assertEquals(name, Color.RED, dominant(got.getPixel(c[5], c[6])));
+        for (Activity screen : new Activity[] {start, creations}) {
+            for (int[] c : cases) {
+                String name = "pick" + c[0] + c[1] + ".jpg";
+                Bitmap got = pick(screen, name, c[1], c[2], c[0]);
+                assertEquals(name, c[3] + "x" + c[4], got.getWidth() + "x" + got.getHeight());
+                assertEquals(name, Color.RED, dominant(got.getPixel(c[5], c[6])));
+            }
+            // An extension that names neither PNG nor JPEG still gives the turned photo.
+            Bitmap other = pick(screen, "pick.heic", 80, 60, ExifInterface.ORIENTATION_ROTATE_90);
+            assertEquals("60x80", other.getWidth() + "x" + other.getHeight());
         }
     }
 

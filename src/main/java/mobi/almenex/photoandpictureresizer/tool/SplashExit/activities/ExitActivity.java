@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -21,6 +20,7 @@ import adapter.SplashAdapter;
 import common.AppSettings;
 import mobi.almenex.photoandpictureresizer.tool.R;
 import model.AppItem;
+import splash.SplashLoader;
 
 /**
  * Exit screen: shows the flagged apps in a grid. Yes returns RESULT_OK so the caller closes too;
@@ -59,7 +59,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         ExitAdapter(Context context, ArrayList<AppItem> apps) {
             this.context = context;
             this.apps = apps;
-            this.queue = Volley.newRequestQueue(context);
+            this.queue = SplashLoader.getRequestQueue(context);
         }
 
         @Override

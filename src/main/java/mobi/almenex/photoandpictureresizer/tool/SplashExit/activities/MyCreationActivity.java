@@ -74,10 +74,9 @@ public class MyCreationActivity extends AppCompatActivity {
                 options.inSampleSize = ImageUtils.calculateInSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight - 100);
                 options.inJustDecodeBounds = false;
                 Bitmap bitmap = BitmapFactory.decodeFile(pathImage, options);
-                FileOutputStream out = new FileOutputStream(StartUp.tempPhoto);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(StartUp.tempPhoto)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 return pathImage;
             } catch (Exception e) {
                 Toast.makeText(this, "Error getting image, try again", 1).show();
@@ -92,7 +91,9 @@ public class MyCreationActivity extends AppCompatActivity {
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(pathImage, options);
             Bitmap croppedBitmap = bitmap;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(StartUp.tempPhoto));
+            try (FileOutputStream firstOut = new FileOutputStream(StartUp.tempPhoto)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, firstOut);
+            }
             Matrix matrix = new Matrix();
             // Rotation is applied only to landscape bitmaps. A portrait bitmap keeps its
             // orientation even when the EXIF tag asks for a turn.
@@ -103,19 +104,19 @@ public class MyCreationActivity extends AppCompatActivity {
             FileOutputStream out = new FileOutputStream(StartUp.tempPhoto.getAbsolutePath());
             String name = pathImage.substring(pathImage.lastIndexOf("/") + 1);
             String ext = name.substring(name.lastIndexOf(".") + 1);
-            // The result is written back over the original path, in PNG or JPEG chosen by the file
-            // extension.
-            FileOutputStream imageOut = new FileOutputStream(pathImage);
+            // The result goes to StartUp.tempPhoto, in PNG or JPEG chosen by the file extension
+            // (JPEG for any other); the original file is left as it is.
             if (ext.equalsIgnoreCase("png")) {
-                croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut);
-            } else if (ext.equalsIgnoreCase("jpeg") || ext.equalsIgnoreCase("jpg")) {
-                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut);
+                croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } else {
+                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
             out.flush();
             out.close();
             // The original path is returned, not the temp file.
             return pathImage;
         } catch (Exception e2) {
+            Toast.makeText(this, "Error getting image, try again", 1).show();
             return null;
         }
     }
@@ -231,6 +232,7 @@ public class MyCreationActivity extends AppCompatActivity {
             }
             return resizeImage(i, pathImage);
         } catch (Exception e) {
+            Toast.makeText(this, "Error getting image, try again", 1).show();
             return null;
         }
     }
@@ -260,7 +262,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 selectedImagePath = ImageUtils.getPath(getApplicationContext(), uri);
                 ImageUtils.imageUri = uri;
                 // Continues only if the rotate/scale step produced StartUp.tempPhoto. Any
-                // exception, including a null Intent, ends here silently without opening the
+                // exception, including a null Intent, ends here with a toast without opening the
                 // editor.
                 if (resizeUsingExif(selectedImagePath) != null) {
                     System.out.println("www PATH galler" + ImageUtils.imageUri);
@@ -277,6 +279,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
                 }
             } catch (Exception e) {
+                Toast.makeText(this, "Error getting image, try again", 1).show();
             }
         }
     }
