@@ -32,13 +32,13 @@ public class SplashLoader {
     /**
      * The one request queue of the app, started on first use and kept while the app runs.
      */
-    static RequestQueue requestQueue;
+    static RequestQueue sharedQueue;
 
     public static RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        return requestQueue;
+        return sharedQueue;
     }
 
     public SplashLoader()
