@@ -16,7 +16,7 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** Shrunk-name ad event; never called by the stand-in. */
-    public void d() {
+    /** Called when a click is recorded for an ad; the stand-in never records one. */
+    public void onAdClicked() {
     }
 }

@@ -60,11 +60,6 @@ public final class AdLoader {
             return this;
         }
 
-        /** Same as build(). */
-        public AdLoader a() {
-            return build();
-        }
-
         public AdLoader build() {
             return new AdLoader(nativeListener);
         }

@@ -10,11 +10,6 @@ public final class AdRequest {
     /** Builds an AdRequest. */
     public static final class Builder {
 
-        /** Same as build(). */
-        public AdRequest a() {
-            return build();
-        }
-
         public AdRequest build() {
             return new AdRequest();
         }

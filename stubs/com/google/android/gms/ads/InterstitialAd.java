@@ -26,18 +26,13 @@ public final class InterstitialAd {
         this.listener = listener;
     }
 
-    /** Same as setAdListener(listener). */
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
-
-    /** Whether an ad is loaded and not yet shown (isLoaded). */
-    public boolean b() {
+    /** Whether an ad is loaded and not yet shown. */
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad: reports it closed on the main looper. Does nothing if not loaded. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }

@@ -6,11 +6,6 @@ public class VideoController {
 
     private VideoLifecycleCallbacks callbacks;
 
-    /** Same as hasVideoContent(). */
-    public boolean a() {
-        return hasVideoContent();
-    }
-
     /** Always false: stand-in ads carry no video. */
     public boolean hasVideoContent() {
         return false;
@@ -24,8 +19,8 @@ public class VideoController {
     /** Video events; subclasses override the ones they need. */
     public abstract static class VideoLifecycleCallbacks {
 
-        /** Shrunk-name video event (video ended). */
-        public void a() {
+        /** Called when the video has played to its end. */
+        public void onVideoEnd() {
         }
     }
 }

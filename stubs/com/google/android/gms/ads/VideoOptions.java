@@ -10,11 +10,6 @@ public final class VideoOptions {
     /** Builds VideoOptions. */
     public static final class Builder {
 
-        /** Same as build(). */
-        public VideoOptions a() {
-            return build();
-        }
-
         public VideoOptions build() {
             return new VideoOptions();
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows btn_newest_app when the native ad fails to load and in d(). The view must exist in
+ * Shows btn_newest_app when the native ad fails to load or is clicked. The view must exist in
  * StartUp's layout, or findViewById returns null and the call throws.
  */
 class NativeAdListener2 extends AdListener {
@@ -25,8 +25,8 @@ class NativeAdListener2 extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdClicked() {
+        super.onAdClicked();
         ((ImageView) activity.findViewById(R.id.btn_newest_app)).setVisibility(View.VISIBLE);
     }
 }

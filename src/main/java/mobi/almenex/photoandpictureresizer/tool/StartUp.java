@@ -35,7 +35,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -204,21 +203,21 @@ public class StartUp extends Activity implements View.OnClickListener  {
         // Initialize the AdMob interstitial with its ad unit id and listener
         adLoader = new com.google.android.gms.ads.InterstitialAd(context);
         adLoader.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_id));
-        adLoader.a(new AdmobInterstitialListener(this));
+        adLoader.setAdListener(new AdmobInterstitialListener(this));
     }
     /**
      * Binds a loaded native ad's assets to adView's children. Every id looked up here must exist
      * in the inflated layout, or the casts and setters below fail.
      */
     void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController videoController = nativeAd.j();
+        VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
 
         MediaView mediaView = adView.findViewById(R.id.media_view);
         ImageView mainImageView = adView.findViewById(R.id.admob_media);
 
         // Show the media view for video content, otherwise the first image
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
@@ -226,7 +225,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
             mediaView.setVisibility(View.GONE);
             // Without video at least one image is expected, because get(0) throws on an empty
             // list.
-            mainImageView.setImageDrawable(((NativeAd.Image) nativeAd.f().get(0)).a());
+            mainImageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
 
         // Set other ad assets.
@@ -240,47 +239,47 @@ public class StartUp extends Activity implements View.OnClickListener  {
         adView.setStoreView(adView.findViewById(R.id.admob_store));
         adView.setAdvertiserView(adView.findViewById(R.id.admob_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         // Optional assets are hidden when missing
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.e().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // Unlike the icon, these optional fields use INVISIBLE, so they keep their space and the
         // layout does not shift.
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.h().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -331,13 +330,13 @@ public class StartUp extends Activity implements View.OnClickListener  {
      */
     final void requestNativeAd() {
         if (adLoader != null) {
-            adLoader.loadAd(new AdRequest.Builder().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
     private void destroyNativeAd() {
         if (adLoader != null) {
-            if (adLoader.b()) {
-                adLoader.c();
+            if (adLoader.isLoaded()) {
+                adLoader.show();
             }
         }
     }
@@ -368,14 +367,14 @@ public class StartUp extends Activity implements View.OnClickListener  {
     public void loadNativeAds(LinearLayout adPlaceHolder) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
         builder.forUnifiedNativeAd(new NativeAdLoadedListener(this,adPlaceHolder));
-        VideoOptions videoOptions = new VideoOptions.Builder().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .a();
+                .build();
         builder.withNativeAdOptions(adOptions);
         builder.withAdListener(new NativeAdListener2(this));
-        AdLoader adLoader = builder.a();
-        adLoader.loadAd(new AdRequest.Builder().a());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode,

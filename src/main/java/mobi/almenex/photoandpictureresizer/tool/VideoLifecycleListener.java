@@ -3,7 +3,7 @@ package mobi.almenex.photoandpictureresizer.tool;
 import com.google.android.gms.ads.VideoController;
 
 /**
- * Video callbacks for native ads. a() only defers to the base class.
+ * Video callbacks for native ads. onVideoEnd() only defers to the base class.
  */
 class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
     final StartUp activity;
@@ -13,7 +13,7 @@ class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -10,10 +10,5 @@ public abstract class NativeAd {
     public abstract static class Image {
 
         public abstract Drawable getDrawable();
-
-        /** Same as getDrawable(). */
-        public final Drawable a() {
-            return getDrawable();
-        }
     }
 }

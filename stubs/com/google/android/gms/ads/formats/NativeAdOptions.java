@@ -17,11 +17,6 @@ public final class NativeAdOptions {
             return this;
         }
 
-        /** Same as build(). */
-        public NativeAdOptions a() {
-            return build();
-        }
-
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }

@@ -10,7 +10,7 @@ class MyCreationVideoCallback extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

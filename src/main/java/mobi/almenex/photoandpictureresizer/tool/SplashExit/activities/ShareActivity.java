@@ -89,13 +89,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         AdLoader.Builder builder = new AdLoader.Builder(ShareActivity.this, getString(R.string.admobNative));
         builder.forUnifiedNativeAd(new ShareAdListener(this, linearLayout));
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
-                .a();
+                .build();
         builder.withNativeAdOptions(adOptions);
         builder.withAdListener(new ShareAdErrorListener(this));
-        builder.a().loadAd(new AdRequest.Builder().a());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -104,21 +104,21 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * space. setNativeAd is called only after every asset view is registered.
      */
     void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        VideoController vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
         vc.setVideoLifecycleCallbacks(new ShareVideoCallback(this));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
         // If the ad has video, the media view shows it and the still image is hidden. Otherwise
         // the first listed image is shown.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             // Expects at least one image; an empty list throws here.
-            List<NativeAd.Image> images = nativeAd.f();
-            mainImageView.setImageDrawable(images.get(0).a());
+            List<NativeAd.Image> images = nativeAd.getImages();
+            mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -130,39 +130,39 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         adView.setStoreView(adView.findViewById( R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView)adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView)adView.getBodyView()).setText(nativeAd.b());
-        ((Button)adView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText(nativeAd.g());
+            ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText(nativeAd.i());
+            ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

@@ -13,8 +13,8 @@ class ShareAdErrorListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 
     @Override

@@ -10,7 +10,7 @@ class ShareVideoCallback extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

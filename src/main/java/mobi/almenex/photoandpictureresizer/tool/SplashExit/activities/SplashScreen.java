@@ -33,13 +33,13 @@ public class SplashScreen extends AppCompatActivity {
     private void loadAdRequest() {
         // Does nothing if loadInterstitial has not run.
         if (interstitialAd != null) {
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     final void showInterstitialIfReady() {
-        if (interstitialAd != null && interstitialAd.b()) {
-          interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+          interstitialAd.show();
         }
     }
 
