@@ -38,6 +38,7 @@ import java.util.Collections;
 import adapter.GalleryAdapter;
 import common.AppSettings;
 import mobi.almenex.photoandpictureresizer.tool.ImageUtils;
+import mobi.almenex.photoandpictureresizer.tool.R;
 import mobi.almenex.photoandpictureresizer.tool.StartUp;
 import mobi.almenex.photoandpictureresizer.tool.activities.MainActivity;
 
@@ -131,21 +132,21 @@ public class MyCreationActivity extends AppCompatActivity {
         // With video content the media view is used and the image view is hidden (GONE). Otherwise
         // the first image is shown, so the ad must carry at least one image.
         if (vc.hasVideoContent()) {
-            adView.setMediaView((MediaView) adView.findViewById(2131230756));
-            ((ImageView) adView.findViewById(2131230755)).setVisibility(8);
+            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            ((ImageView) adView.findViewById(R.id.ad_image)).setVisibility(8);
         } else {
-            adView.setImageView(adView.findViewById(2131230755));
-            ((MediaView) adView.findViewById(2131230756)).setVisibility(8);
-            ((ImageView) adView.findViewById(2131230755)).setImageDrawable(nativeAd.getImages().get(0).getDrawable());
+            adView.setImageView(adView.findViewById(R.id.ad_image));
+            ((MediaView) adView.findViewById(R.id.ad_media)).setVisibility(8);
+            ((ImageView) adView.findViewById(R.id.ad_image)).setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
-        adView.setHeadlineView(adView.findViewById(2131230754));
-        adView.setBodyView(adView.findViewById(2131230751));
-        adView.setCallToActionView(adView.findViewById(2131230752));
-        adView.setIconView(adView.findViewById(2131230750));
-        adView.setPriceView(adView.findViewById(2131230757));
-        adView.setStarRatingView(adView.findViewById(2131230758));
-        adView.setStoreView(adView.findViewById(2131230759));
-        adView.setAdvertiserView(adView.findViewById(2131230749));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -242,7 +243,7 @@ public class MyCreationActivity extends AppCompatActivity {
      * listener classes.
      */
     public void loadAdInto(LinearLayout adcontainer) {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(2131623976));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_creation));
         builder.forUnifiedNativeAd(new MyCreationAdListener(this, adcontainer));
         NativeAdOptions.Builder videoOptions = new NativeAdOptions.Builder();
         videoOptions.setVideoOptions(new VideoOptions.Builder().build());
@@ -290,14 +291,14 @@ public class MyCreationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Removing the title bar must happen before setContentView.
         requestWindowFeature(1);
-        setContentView(2131427359);
-        loadAdInto((LinearLayout) findViewById(2131230911));
-        backButton = findViewById(2131230875);
+        setContentView(R.layout.activity_my_creation);
+        loadAdInto((LinearLayout) findViewById(R.id.ad_container));
+        backButton = findViewById(R.id.creation_back);
         backButton.setOnClickListener(new MyCreationCloseListener(this));
-        titleView =  findViewById(2131231028);
+        titleView =  findViewById(R.id.creation_title);
         titleView.setTypeface(AppSettings.getTypeface(this));
-        emptyLayout = (LinearLayout) findViewById(2131230921);
-        createButton = (TextView) findViewById(2131231037);
+        emptyLayout = (LinearLayout) findViewById(R.id.empty_view);
+        createButton = (TextView) findViewById(R.id.create_button);
         createButton.setTypeface(AppSettings.getTypeface(this));
         createButton.setOnClickListener(new MyCreationBackListener(this));
         imagePaths.clear();
@@ -308,7 +309,7 @@ public class MyCreationActivity extends AppCompatActivity {
         } else {
             emptyLayout.setVisibility(8);
         }
-        galleryList = (RecyclerView) findViewById(2131230952);
+        galleryList = (RecyclerView) findViewById(R.id.gallery_list);
         galleryList.setHasFixedSize(true);
         // One column, vertical.
         galleryList.setLayoutManager(new GridLayoutManager(this, 1, 1, false));

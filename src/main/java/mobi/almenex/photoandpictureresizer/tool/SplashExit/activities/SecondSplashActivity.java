@@ -132,7 +132,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
     }
 
     private void setupRecyclerView() {
-        this.splashList = findViewById(2131230953);
+        this.splashList = findViewById(R.id.splash_list);
         this.splashList.setHasFixedSize(true);
         // One row, horizontal.
         this.layoutManager = new GridLayoutManager(this, 1,0, false);
@@ -216,7 +216,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         // Only the cases that break reach toast.show; every other path returns first.
         Toast toast;
         switch (v.getId()) {
-            case 2131230891:
+            case R.id.ac_layout:
                 if (AppSettings.isConnected(this)) {
                     openAcLink();
                     return;
@@ -224,7 +224,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
                     toast = Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_SHORT);
                     break;
                 }
-            case 2131230892:
+            case R.id.privacy_layout:
                 // An empty privacy link still passes this check; only null is refused.
                 if (!AppSettings.isConnected(this) || AppSettings.privacyLink == null) {
                     toast = Toast.makeText(getApplicationContext(), "Please Check Internet Connection", Toast.LENGTH_SHORT);
@@ -233,13 +233,13 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
                     startActivity(new Intent(this, WebActivity.class));
                     return;
                 }
-            case 2131230893:
+            case R.id.rate_layout:
                 openMarketPage();
                 return;
-            case 2131230894:
+            case R.id.share_layout:
                 shareAppImage();
                 return;
-            case 2131230895:
+            case R.id.start_layout:
                 startActivityForResult(new Intent(this, StartUp.class), 1021);
                 return;
             default:
