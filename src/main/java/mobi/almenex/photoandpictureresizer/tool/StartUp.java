@@ -383,8 +383,8 @@ public class StartUp extends Activity implements View.OnClickListener  {
         Intent i = new Intent(StartUp.this,
                 MainActivity.class);
         String imgPath = "";
-        // -1 is Activity.RESULT_OK. A cancelled or failed pick leaves the screen unchanged.
-        if (resultCode != -1)
+        // A cancelled or failed pick leaves the screen unchanged.
+        if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
             // 99 is the camera request from onClick. The photo is already in tempPhoto.

@@ -21,7 +21,7 @@ class FirstSplashLinkListener implements View.OnClickListener {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.acLink)));
         } catch (Exception e) {
-            Toast.makeText(activity.getApplicationContext(), "Network Not Available", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Network Not Available", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +27,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -80,7 +81,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 }
                 return pathImage;
             } catch (Exception e) {
-                Toast.makeText(this, "Error getting image, try again", 1).show();
+                Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
                 return null;
             }
         }
@@ -117,7 +118,7 @@ public class MyCreationActivity extends AppCompatActivity {
             // The original path is returned, not the temp file.
             return pathImage;
         } catch (Exception e2) {
-            Toast.makeText(this, "Error getting image, try again", 1).show();
+            Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
             return null;
         }
     }
@@ -132,11 +133,11 @@ public class MyCreationActivity extends AppCompatActivity {
         // With video content the media view is used and the image view is hidden (GONE). Otherwise
         // the first image is shown, so the ad must carry at least one image.
         if (vc.hasVideoContent()) {
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-            ((ImageView) adView.findViewById(R.id.ad_image)).setVisibility(8);
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
+            adView.findViewById(R.id.ad_image).setVisibility(View.GONE);
         } else {
             adView.setImageView(adView.findViewById(R.id.ad_image));
-            ((MediaView) adView.findViewById(R.id.ad_media)).setVisibility(8);
+            adView.findViewById(R.id.ad_media).setVisibility(View.GONE);
             ((ImageView) adView.findViewById(R.id.ad_image)).setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -153,34 +154,34 @@ public class MyCreationActivity extends AppCompatActivity {
         // A missing icon is GONE. Price, store, rating and advertiser below use INVISIBLE instead,
         // so they keep their space in the layout.
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
     }
@@ -216,15 +217,15 @@ public class MyCreationActivity extends AppCompatActivity {
     // Maps the EXIF orientation tag to a rotation angle in degrees
     private String resizeUsingExif(String pathImage) {
         try {
-            int orientation = new ExifInterface(pathImage).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(pathImage).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             int i;
             // Example: no tag defaults to 1, which gives 0 and takes the no-rotation branch. Tag 3
             // gives 180, 6 gives 90 and 8 gives 270. Every other value also gives 90.
-            if (orientation != 0 && orientation != 1) {
-                if (orientation == 3) {
+            if (orientation != ExifInterface.ORIENTATION_UNDEFINED && orientation != ExifInterface.ORIENTATION_NORMAL) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     i = 180;
-                } else if (orientation != 6) {
-                    i = orientation == 8 ? 270 : 90;
+                } else if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                    i = orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 90;
                 } else {
                     i = 90;
                 }
@@ -233,7 +234,7 @@ public class MyCreationActivity extends AppCompatActivity {
             }
             return resizeImage(i, pathImage);
         } catch (Exception e) {
-            Toast.makeText(this, "Error getting image, try again", 1).show();
+            Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
             return null;
         }
     }
@@ -255,8 +256,8 @@ public class MyCreationActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request 1 is the gallery pick.
-        if (resultCode == -1 && requestCode == 1) {
+        // Request 1 is the gallery pick.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             try {
                 String selectedImagePath;
                 Uri uri = data.getData();
@@ -280,7 +281,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
                 }
             } catch (Exception e) {
-                Toast.makeText(this, "Error getting image, try again", 1).show();
+                Toast.makeText(this, "Error getting image, try again", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -290,7 +291,7 @@ public class MyCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Removing the title bar must happen before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_my_creation);
         loadAdInto((LinearLayout) findViewById(R.id.ad_container));
         backButton = findViewById(R.id.creation_back);
@@ -305,14 +306,14 @@ public class MyCreationActivity extends AppCompatActivity {
         scanImageFolder(new File(Environment.getExternalStorageDirectory().toString() + "/Resize Photo/"));
         // The empty-state view is shown only when the scan found no images.
         if (imagePaths.size() == 0) {
-            emptyLayout.setVisibility(0);
+            emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
         }
         galleryList = (RecyclerView) findViewById(R.id.gallery_list);
         galleryList.setHasFixedSize(true);
         // One column, vertical.
-        galleryList.setLayoutManager(new GridLayoutManager(this, 1, 1, false));
+        galleryList.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false));
         adapter = new GalleryAdapter(this, imagePaths);
         galleryList.setAdapter(adapter);
     }

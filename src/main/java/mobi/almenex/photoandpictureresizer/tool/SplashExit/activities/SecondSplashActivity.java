@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -108,13 +110,13 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
     private void openAcLink() {
         try {
             if (AppSettings.acLink == null || AppSettings.acLink.equals("")) {
-                Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+                Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
                 return;
             }
             Uri link = Uri.parse(AppSettings.acLink);
             startActivity(new Intent("android.intent.action.VIEW", link));
         } catch (Exception e) {
-            Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+            Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
 
         }
     }
@@ -135,7 +137,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         this.splashList = findViewById(R.id.splash_list);
         this.splashList.setHasFixedSize(true);
         // One row, horizontal.
-        this.layoutManager = new GridLayoutManager(this, 1,0, false);
+        this.layoutManager = new GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false);
         this.splashList.setLayoutManager(this.layoutManager);
     }
 
@@ -159,7 +161,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
         // From API 23 a content URI is used. The authority, package name plus ".provider", must
         // match a FileProvider declared with that authority.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         } else {
             this.shareUri = Uri.fromFile(file);
@@ -251,9 +253,9 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN. Both window changes must come before setContentView.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Both window changes must come before setContentView.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_second_splash);
         linkLauncher = new SplashLoader();
         settings = AppSettings.getInstance(this);
@@ -294,7 +296,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         try {
             startActivity(new Intent("android.intent.action.VIEW", marketUri));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "Please Check Internet Connenction", 1).show();
+            Toast.makeText(this, "Please Check Internet Connenction", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -13,6 +13,8 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -177,7 +179,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         if (!prefs.getBoolean("isRated", false)) {
             rateDialog = new Dialog(this, android.R.style.Theme_Translucent);
             rateDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-            rateDialog.requestWindowFeature(1);
+            rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             rateDialog.setContentView(R.layout.layout_rate_us);
 
             ImageView rateButton = rateDialog.findViewById(R.id.dialog_rate_submit);
@@ -258,7 +260,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(MainActivity.selectedUriString));
         } else {
             imageUri = Uri.fromFile(new File(MainActivity.selectedUriString));
@@ -316,8 +318,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_share);
         // An empty VM policy lets file:// URIs be shared without a FileUriExposedException
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
