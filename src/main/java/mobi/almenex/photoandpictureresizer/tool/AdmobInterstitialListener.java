@@ -15,6 +15,6 @@ class AdmobInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Load the next interstitial ad.
-        activity.requestNativeAd();
+        activity.loadAdmobInterstitial();
     }
 }

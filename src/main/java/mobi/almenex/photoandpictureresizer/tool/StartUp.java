@@ -66,7 +66,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
      * stays null until an instance has been created.
      */
     public static File tempPhoto;
-    private com.google.android.gms.ads.InterstitialAd adLoader;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     InterstitialAd interstitialAd;
 
@@ -199,11 +199,11 @@ public class StartUp extends Activity implements View.OnClickListener  {
     }
 
 
-    private void initNativeAdLoader(Context context) {
+    private void initAdmobInterstitial(Context context) {
         // Initialize the AdMob interstitial with its ad unit id and listener
-        adLoader = new com.google.android.gms.ads.InterstitialAd(context);
-        adLoader.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_id));
-        adLoader.setAdListener(new AdmobInterstitialListener(this));
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_interstitial_id));
+        admobInterstitial.setAdListener(new AdmobInterstitialListener(this));
     }
     /**
      * Binds a loaded native ad's assets to adView's children. Every id looked up here must exist
@@ -326,17 +326,17 @@ public class StartUp extends Activity implements View.OnClickListener  {
 
     }
     /**
-     * Does nothing until initNativeAdLoader has created adLoader.
+     * Does nothing until initAdmobInterstitial has created admobInterstitial.
      */
-    final void requestNativeAd() {
-        if (adLoader != null) {
-            adLoader.loadAd(new AdRequest.Builder().build());
+    final void loadAdmobInterstitial() {
+        if (admobInterstitial != null) {
+            admobInterstitial.loadAd(new AdRequest.Builder().build());
         }
     }
-    private void destroyNativeAd() {
-        if (adLoader != null) {
-            if (adLoader.isLoaded()) {
-                adLoader.show();
+    private void showAdmobInterstitial() {
+        if (admobInterstitial != null) {
+            if (admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             }
         }
     }
@@ -362,7 +362,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
     }
     /**
      * Requests one AdMob native ad. On success NativeAdLoadedListener places it in adPlaceHolder.
-     * On failure NativeAdListener2 reveals btn_newest_app.
+     * On failure NativeAdErrorListener reveals btn_newest_app.
      */
     public void loadNativeAds(LinearLayout adPlaceHolder) {
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
@@ -372,7 +372,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
                 .setVideoOptions(videoOptions)
                 .build();
         builder.withNativeAdOptions(adOptions);
-        builder.withAdListener(new NativeAdListener2(this));
+        builder.withAdListener(new NativeAdErrorListener(this));
         AdLoader adLoader = builder.build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }
@@ -486,7 +486,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
         }
         else if(arg0==createdButton){
             startActivity(new Intent(this, MyCreationActivity.class));
-            destroyNativeAd();
+            showAdmobInterstitial();
         }
     }
 
@@ -499,9 +499,9 @@ public class StartUp extends Activity implements View.OnClickListener  {
 
         loadInterstitialAd();
         loadNativeAds(findViewById(R.id.ll_ad_container));
-        initNativeAdLoader(this);
+        initAdmobInterstitial(this);
 
-        requestNativeAd();
+        loadAdmobInterstitial();
 
 
 

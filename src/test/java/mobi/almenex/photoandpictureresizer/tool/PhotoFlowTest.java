@@ -256,7 +256,7 @@ public class PhotoFlowTest {
 
         View newest = start.findViewById(R.id.btn_newest_app);
         assertNotEquals(View.VISIBLE, newest.getVisibility());
-        new NativeAdListener2(start).onAdFailedToLoad(0);
+        new NativeAdErrorListener(start).onAdFailedToLoad(0);
         assertEquals(View.VISIBLE, newest.getVisibility());
     }
 }

@@ -4,10 +4,10 @@ package mobi.almenex.photoandpictureresizer.tool.SplashExit.activities;
  * Closes the share screen's loading dialog through the owning listener's activity.
  */
 class AdLoadDismissRunnable implements Runnable {
-    final ShareAdListener2 owner;
+    final ShareInterstitialListener owner;
 
-    AdLoadDismissRunnable(ShareAdListener2 ShareAdListener2) {
-        owner = ShareAdListener2;
+    AdLoadDismissRunnable(ShareInterstitialListener listener) {
+        owner = listener;
     }
 
     @Override

@@ -301,7 +301,7 @@ public class MyCreationActivity extends AppCompatActivity {
         emptyLayout = (LinearLayout) findViewById(R.id.empty_view);
         createButton = (TextView) findViewById(R.id.create_button);
         createButton.setTypeface(AppSettings.getTypeface(this));
-        createButton.setOnClickListener(new MyCreationBackListener(this));
+        createButton.setOnClickListener(new MyCreationCreateListener(this));
         imagePaths.clear();
         scanImageFolder(new File(Environment.getExternalStorageDirectory().toString() + "/Resize Photo/"));
         // The empty-state view is shown only when the scan found no images.

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class SecondSplashActivity extends AppCompatActivity implements SplashLoader.spSplashCallback, View.OnClickListener {
     private ImageView splashImage;
     private AppSettings settings;
-    private SplashLoader linkLauncher;
+    private SplashLoader splashLoader;
     RecyclerView splashList;
     RecyclerView.LayoutManager layoutManager;
     private NetworkChangeReceiver networkReceiver;
@@ -84,7 +84,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
                 JSONArray appArray = jsonObject.getJSONArray("data");
                 if (appArray.length() != 0) {
                     ArrayList<AppItem> appList = new ArrayList<>();
-                    populateSplashList(this.linkLauncher.parseApps(appArray));
+                    populateSplashList(this.splashLoader.parseApps(appArray));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -121,16 +121,16 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         }
     }
 
-    private void openWebLinkPlain() {
-        this.linkLauncher.loadSplash(this,LinkResolver.resolve("A87C6C6444105527694E1C1D65FDF52A3BBF5635FDCBF38D6FE3DEF66A4908164EE9DBA5687A19B1BBD2A5E3F78FEBAD"), false);
+    private void loadSplashList() {
+        this.splashLoader.loadSplash(this,LinkResolver.resolve("A87C6C6444105527694E1C1D65FDF52A3BBF5635FDCBF38D6FE3DEF66A4908164EE9DBA5687A19B1BBD2A5E3F78FEBAD"), false);
     }
 
 
     /**
      * The true flag makes onSplashLoaded store the result as the flagged list without showing it.
      */
-    private void openWebLinkFlagged() {
-        this.linkLauncher.loadSplash(this, LinkResolver.resolve("A87C6C6444105527694E1C1D65FDF52A0B13F19CEB536BDD392C31EA301BC949"), true);
+    private void loadExitList() {
+        this.splashLoader.loadSplash(this, LinkResolver.resolve("A87C6C6444105527694E1C1D65FDF52A0B13F19CEB536BDD392C31EA301BC949"), true);
     }
 
     private void setupRecyclerView() {
@@ -257,7 +257,7 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         // Both window changes must come before setContentView.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_second_splash);
-        linkLauncher = new SplashLoader();
+        splashLoader = new SplashLoader();
         settings = AppSettings.getInstance(this);
         startLayout = findViewById(R.id.start_layout);
         startLayout.setOnClickListener(this);
@@ -306,18 +306,18 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
         // Online, the plain list is requested and the flagged list is fetched only while its cache
         // is empty. Offline, the cached JSON is used.
         if (AppSettings.isConnected(this)) {
-            openWebLinkPlain();
+            loadSplashList();
             loadFacebookAd(this, findViewById(R.id.fb_native_ad_container));
 
             if (AppSettings.flaggedItems.size() <= 0) {
-                openWebLinkFlagged();
+                loadExitList();
             }
 
             // A non-empty cached plain list is shown at once.
             if (AppSettings.plainItems.size() > 0) {
                 populateSplashList(AppSettings.plainItems);
             } else {
-                openWebLinkPlain();
+                loadSplashList();
             }
 
         } else {

@@ -234,7 +234,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         new Handler().postDelayed(new ShareDismissRunnable(this) , 5000);
 
         interstitialAd = new InterstitialAd(this, getString(R.string.Interstitial));
-        interstitialAd.setAdListener(new ShareAdListener2(this));
+        interstitialAd.setAdListener(new ShareInterstitialListener(this));
         interstitialAd.loadAd();
     }
 

@@ -3,10 +3,10 @@ package mobi.almenex.photoandpictureresizer.tool.SplashExit.activities;
 import android.view.View;
 import android.widget.Toast;
 
-class MyCreationBackListener implements View.OnClickListener {
+class MyCreationCreateListener implements View.OnClickListener {
     final MyCreationActivity activity;
 
-    MyCreationBackListener(MyCreationActivity activity) {
+    MyCreationCreateListener(MyCreationActivity activity) {
         this.activity = activity;
     }
 

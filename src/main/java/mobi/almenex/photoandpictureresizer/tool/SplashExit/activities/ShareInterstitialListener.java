@@ -11,10 +11,10 @@ import com.facebook.ads.InterstitialAdListener;
  * Drives the share screen's loading dialog for the interstitial. On load it closes the dialog
  * and shows the ad at once. On error it closes the dialog after 2 s.
  */
-class ShareAdListener2 implements InterstitialAdListener {
+class ShareInterstitialListener implements InterstitialAdListener {
     final ShareActivity activity;
 
-    ShareAdListener2(ShareActivity shareActivity) {
+    ShareInterstitialListener(ShareActivity shareActivity) {
         activity = shareActivity;
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdListener;
  * Shows btn_newest_app when the native ad fails to load or is clicked. The view must exist in
  * StartUp's layout, or findViewById returns null and the call throws.
  */
-class NativeAdListener2 extends AdListener {
+class NativeAdErrorListener extends AdListener {
     final StartUp activity;
 
-    NativeAdListener2(StartUp startUp) {
+    NativeAdErrorListener(StartUp startUp) {
         activity = startUp;
     }
 
