@@ -27,7 +27,7 @@ class SplashErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.e("Error", (new StringBuilder()).append("Error: ").append(error.getMessage()).toString());
+        Log.e("Error", "Error: " + error.getMessage());
         loader.callback = (SplashLoader.spSplashCallback) context;
         loader.callback.onSplashLoaded(null, exit);
     }

@@ -1,5 +1,6 @@
 package splash;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.Volley;
@@ -73,26 +74,18 @@ public class SplashLoader {
     }
 
     public void loadSplash(Context context, String s, boolean flag) {
-        JSONObject jsonobject;
-        String s2;
-        String s3;
-        String s4;
-        jsonobject = new JSONObject();
+        JSONObject jsonobject = new JSONObject();
 
         RequestQueue requestQueue;
 
         try {
             requestQueue = getRequestQueue(context);
-            s2 = AppSettings.baseUrl;
-            s3 = LinkResolver.resolve(s2);
-            s4 = AppSettings.urlSuffix;
-            String s5 = LinkResolver.resolve(s4);
             // No separator is added after the resolved base. With resolved base B, s "abc" and
             // resolved suffix S, the URL is B + "abc/" + S.
-            String finalUrl = s3 + s + "/" + s5;
-            // Method 0 with an empty JSON body. flag goes to both listeners, so the result is
+            String finalUrl = LinkResolver.resolve(AppSettings.baseUrl) + s + "/" + LinkResolver.resolve(AppSettings.urlSuffix);
+            // A GET with an empty JSON body. flag goes to both listeners, so the result is
             // cached and reported under the matching screen.
-            JsonObjectRequest jsonobjectrequest = new JsonObjectRequest(0, finalUrl, jsonobject, new SplashResponseListener(this, flag, context),new SplashErrorListener(this, context, flag));
+            JsonObjectRequest jsonobjectrequest = new JsonObjectRequest(Request.Method.GET, finalUrl, jsonobject, new SplashResponseListener(this, flag, context),new SplashErrorListener(this, context, flag));
             requestQueue.add(jsonobjectrequest);
         } catch (Exception e) {
             // Setup failures report null at once instead of going through the error listener.

@@ -92,16 +92,15 @@ public class MyCreationActivity extends AppCompatActivity {
             options.inSampleSize = ImageUtils.calculateInSampleSize(options, ImageUtils.screenWidth, ImageUtils.screenHeight - 100);
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(pathImage, options);
-            Bitmap croppedBitmap = bitmap;
             try (FileOutputStream firstOut = new FileOutputStream(StartUp.tempPhoto)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, firstOut);
             }
             Matrix matrix = new Matrix();
             // Rotation is applied only to landscape bitmaps. A portrait bitmap keeps its
             // orientation even when the EXIF tag asks for a turn.
-            if (croppedBitmap.getWidth() > croppedBitmap.getHeight()) {
+            if (bitmap.getWidth() > bitmap.getHeight()) {
                 matrix.setRotate(orientation);
-                croppedBitmap = Bitmap.createBitmap(croppedBitmap, 0, 0, croppedBitmap.getWidth(), croppedBitmap.getHeight(), matrix, true);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
             FileOutputStream out = new FileOutputStream(StartUp.tempPhoto.getAbsolutePath());
             String name = pathImage.substring(pathImage.lastIndexOf("/") + 1);
@@ -109,9 +108,9 @@ public class MyCreationActivity extends AppCompatActivity {
             // The result goes to StartUp.tempPhoto, in PNG or JPEG chosen by the file extension
             // (JPEG for any other); the original file is left as it is.
             if (ext.equalsIgnoreCase("png")) {
-                croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } else {
-                croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
             out.flush();
             out.close();

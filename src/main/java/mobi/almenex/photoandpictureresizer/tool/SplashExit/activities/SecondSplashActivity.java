@@ -83,7 +83,6 @@ public class SecondSplashActivity extends AppCompatActivity implements SplashLoa
                 }
                 JSONArray appArray = jsonObject.getJSONArray("data");
                 if (appArray.length() != 0) {
-                    ArrayList<AppItem> appList = new ArrayList<>();
                     populateSplashList(this.splashLoader.parseApps(appArray));
                 }
             } catch (JSONException e) {
