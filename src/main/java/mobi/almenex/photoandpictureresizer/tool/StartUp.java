@@ -177,9 +177,9 @@ public class StartUp extends Activity implements View.OnClickListener  {
                 // Extension is the text after the last slash and then the last dot. "/x/a.PNG"
                 // gives "PNG", which matches ignoring case. Any other extension, or a name with no
                 // dot, is written as JPEG.
-                String my = imagePath
+                String name = imagePath
                         .substring(imagePath.lastIndexOf("/") + 1);
-                String ext = my.substring(my.lastIndexOf(".") + 1);
+                String ext = name.substring(name.lastIndexOf(".") + 1);
 
                 // save
                 if (ext.equalsIgnoreCase("png"))
@@ -451,8 +451,8 @@ public class StartUp extends Activity implements View.OnClickListener  {
     }
 
     @Override
-    public void onClick(View arg0) {
-        if (arg0 == cameraButton) {
+    public void onClick(View view) {
+        if (view == cameraButton) {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             Uri outputFileUri;
 
@@ -469,14 +469,14 @@ public class StartUp extends Activity implements View.OnClickListener  {
             startActivityForResult(intent, 99);
 
         }
-        else if(arg0==galleryButton){
+        else if(view==galleryButton){
             Intent i = new Intent();
             i.setType("image/*");
             i.setAction(Intent.ACTION_PICK);
             // Request code 98 routes the result to the gallery case.
             startActivityForResult(i, 98);
 
-        }else if(arg0==shareButton){
+        }else if(view==shareButton){
             // Opens this app's Play Store page by package name.
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id="
@@ -484,7 +484,7 @@ public class StartUp extends Activity implements View.OnClickListener  {
             startActivity(intent);
 
         }
-        else if(arg0==createdButton){
+        else if(view==createdButton){
             startActivity(new Intent(this, MyCreationActivity.class));
             showAdmobInterstitial();
         }

@@ -256,7 +256,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    public void onClick(View viewId) {
+    public void onClick(View view) {
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.app_name)+" Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -270,7 +270,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         String packageName = null;
         String errorMsg = null;
 
-        switch (viewId.getId())
+        switch (view.getId())
         {
             case R.id.back_btn:
                 onBackPressed();
