@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-12: the photo side of the app, followed from screen to screen. */
+/** The photo side of the app, followed from screen to screen: camera or gallery, resize, share. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFlowTest {
     File dir;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The image rules that jobs 6 and 7 rest on. */
+/** The image rules that the camera and gallery picks rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRulesTest {
 
