@@ -59,7 +59,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.img_gallery);
+            imageView = itemView.findViewById(R.id.img_gallery);
         }
     }
 }

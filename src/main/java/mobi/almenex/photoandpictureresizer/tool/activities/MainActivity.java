@@ -42,10 +42,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        imageView = (ImageView) findViewById(R.id.img_main);
-        widthText = (EditText) findViewById(R.id.edt_width);
-        heightText = (EditText) findViewById(R.id.edt_height);
-        saveButton = (Button) findViewById(R.id.btn_save);
+        imageView = findViewById(R.id.img_main);
+        widthText = findViewById(R.id.edt_width);
+        heightText = findViewById(R.id.edt_height);
+        saveButton = findViewById(R.id.btn_save);
 
         // StartUp sets ImageUtils.bitmap before opening this screen.
         imageView.setImageBitmap(ImageUtils.bitmap);

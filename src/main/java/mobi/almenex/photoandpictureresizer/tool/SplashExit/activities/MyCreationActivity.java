@@ -292,13 +292,13 @@ public class MyCreationActivity extends AppCompatActivity {
         // Removing the title bar must happen before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_my_creation);
-        loadAdInto((LinearLayout) findViewById(R.id.ad_container));
+        loadAdInto(findViewById(R.id.ad_container));
         backButton = findViewById(R.id.creation_back);
         backButton.setOnClickListener(new MyCreationCloseListener(this));
-        titleView =  findViewById(R.id.creation_title);
+        titleView = findViewById(R.id.creation_title);
         titleView.setTypeface(AppSettings.getTypeface(this));
-        emptyLayout = (LinearLayout) findViewById(R.id.empty_view);
-        createButton = (TextView) findViewById(R.id.create_button);
+        emptyLayout = findViewById(R.id.empty_view);
+        createButton = findViewById(R.id.create_button);
         createButton.setTypeface(AppSettings.getTypeface(this));
         createButton.setOnClickListener(new MyCreationCreateListener(this));
         imagePaths.clear();
@@ -309,7 +309,7 @@ public class MyCreationActivity extends AppCompatActivity {
         } else {
             emptyLayout.setVisibility(View.GONE);
         }
-        galleryList = (RecyclerView) findViewById(R.id.gallery_list);
+        galleryList = findViewById(R.id.gallery_list);
         galleryList.setHasFixedSize(true);
         // One column, vertical.
         galleryList.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false));
